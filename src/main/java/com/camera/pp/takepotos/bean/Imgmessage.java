@@ -1,0 +1,7 @@
+package com.camera.pp.takepotos.bean;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class Imgmessage {
+}
