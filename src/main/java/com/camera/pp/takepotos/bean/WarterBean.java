@@ -1,10 +1,12 @@
 package com.camera.pp.takepotos.bean;
 
+import java.io.Serializable;
+
 /**
  * Watermark settings. Location, scale and opacity are kept as strings, so a caller must parse and
  * range-check them before drawing anything.
  */
-public class WarterBean {
+public class WarterBean implements Serializable {
     private   String  watermark_img_url;
     private   String  watermark_location;
     /**

@@ -231,7 +231,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                         });
                 break;
             case R.id.layout_zhuce:
-                startActivity(RegistActivity.class);
+                startActivity(HowRegistActivity.class);
                 break;
         }
     }

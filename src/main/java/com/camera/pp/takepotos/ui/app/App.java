@@ -12,6 +12,7 @@ import com.camera.pp.takepotos.bean.ImageBean;
 import com.camera.pp.takepotos.bean.Loginbean;
 import com.camera.pp.takepotos.dao.DaoMaster;
 import com.camera.pp.takepotos.dao.DaoSession;
+import com.camera.pp.takepotos.net.Api;
 import com.camera.pp.takepotos.ptp.MtpClient;
 import com.camera.pp.takepotos.utils.ToolsUtils;
 import com.google.gson.Gson;
@@ -20,6 +21,7 @@ import com.mob.MobSDK;
 import com.squareup.leakcanary.LeakCanary;
 import com.tencent.bugly.Bugly;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,6 +61,7 @@ public class App extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         mApp = this;
+        pointHosts(System.getProperty("takepotos.server"));
         OkGo.init(this);
        OkGo.getInstance().setConnectTimeout(10000).setReadTimeOut(10000).setWriteTimeOut(10000);
         MobSDK.init(this);
@@ -71,6 +74,27 @@ public class App extends MultiDexApplication {
                 token = loginbean.getToken();
             }
         Bugly.init(getApplicationContext(), "BUGLY_APP_ID", false);
+    }
+
+    /**
+     * The setting takepotos.server (such as http://127.0.0.1:8080) points the API host, and the
+     * image host under /img, at that server; without it the given URLs stay.
+     */
+    private static void pointHosts(String server) {
+        if (TextUtils.isEmpty(server) || !BESE_URL.startsWith("http://api.example")) {
+            return;
+        }
+        BESE_URL = BESE_URL.replace("http://api.example", server);
+        try {
+            for (Field f : Api.class.getFields()) {
+                if (f.getType() == String.class) {
+                    f.set(null, ((String) f.get(null)).replace("http://api.example", server)
+                            .replace("http://img.example", server + "/img"));
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static synchronized App getInstance() {

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the SpringView library's DensityUtil (not served by any registry): dp to pixels.
+ */
+package com.liaoinstan.springview.utils;
+
+import android.content.Context;
+
+public class DensityUtil {
+    public static int dip2px(Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+}
