@@ -48,11 +48,14 @@ public class ApiServer {
     public Map<String, List<JsonObject>> tables;
     public final Map<String, String> tokens = new HashMap<>();
     public final Map<String, byte[]> files = new HashMap<>();
+    /** Upload token to the kind of picture it was given for. */
+    public final Map<String, String> uptokens = new HashMap<>();
     public String signKey;
 
     public ApiServer(File seedDir) {
         this.seedDir = seedDir;
         LoginApi.install(this);
+        UploadApi.install(this);
         reset();
     }
 
@@ -97,6 +100,7 @@ public class ApiServer {
         tables = new LinkedHashMap<>();
         tokens.clear();
         files.clear();
+        uptokens.clear();
         long now = System.currentTimeMillis() / 1000;
         for (File f : seedDir.listFiles()) {
             if (!f.getName().endsWith(".json")) {
