@@ -497,6 +497,11 @@ public class ProjectDetailActivity extends BaseActivity {
                 // The -50 y offset pulls the menu up so it overlaps its anchor.
                 popupWindow.showAsDropDown(view, 0, -50);
                 break;
+            case R.id.tv_common:
+                Bundle comment = new Bundle();
+                comment.putString("id", albumbean.getAlbum_id());
+                startActivity(CommentActivity.class, comment);
+                break;
             case R.id.img_add:
                 initDialog();
                 break;
