@@ -57,6 +57,7 @@ public class ApiServer {
         LoginApi.install(this);
         UploadApi.install(this);
         HomeApi.install(this);
+        DetailApi.install(this);
         reset();
     }
 
