@@ -58,6 +58,7 @@ public class ApiServer {
         UploadApi.install(this);
         HomeApi.install(this);
         DetailApi.install(this);
+        MemberApi.install(this);
         reset();
     }
 
