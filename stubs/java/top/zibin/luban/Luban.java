@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Luban image compression library (not served by any registry): decodes a
  * picture scaled down so its longer side is at most 1280 px, turns it upright as its EXIF
- * orientation says, and writes it as a JPEG (quality 60) into cacheDir/luban. The work runs on
- * a background thread; onStart is called right away, onSuccess/onError on the main thread.
+ * orientation says, and writes it as a JPEG (quality 60) into the app's external cache folder
+ * (the internal one when there is none), where the app counts and clears its cache. The work runs
+ * on a background thread; onStart is called right away, onSuccess/onError on the main thread.
  */
 package top.zibin.luban;
 
@@ -47,7 +48,7 @@ public class Luban {
     public void launch() {
         final OnCompressListener l = listener;
         final File source = file;
-        final File dir = new File(context.getCacheDir(), "luban");
+        final File dir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
         final Handler main = new Handler(Looper.getMainLooper());
         if (l != null) {
             l.onStart();
