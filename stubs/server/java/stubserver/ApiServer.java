@@ -56,6 +56,7 @@ public class ApiServer {
         this.seedDir = seedDir;
         LoginApi.install(this);
         UploadApi.install(this);
+        AlbumFormApi.install(this);
         reset();
     }
 

@@ -648,7 +648,7 @@ public class CreatealbumActivity extends BaseActivity implements AMapLocationLis
                                 edEndtime.setText(time);
                             }
                         }
-                    }, TimeUtil.getAllTime(timeMillis2), "2020-12-1 15:20");
+                    }, TimeUtil.getAllTime(timeMillis2), "2099-12-1 15:20");
                     selector2.show();
                 } else {
                     showToast("请先选择开始时间");
@@ -663,7 +663,7 @@ public class CreatealbumActivity extends BaseActivity implements AMapLocationLis
                     public void handle(String time) {
                         edStarttime.setText(time);
                     }
-                }, TimeUtil.getAllTime(timeMillis), "2020-12-1 24:00");
+                }, TimeUtil.getAllTime(timeMillis), "2099-12-1 24:00");
                 selector.show();
                 break;
             case R.id.chose_addr:
@@ -1273,7 +1273,7 @@ public class CreatealbumActivity extends BaseActivity implements AMapLocationLis
                     timeAdapter.notifyDataSetChanged();
                 }
             }
-        }, TimeUtil.getAllTime(timeMillis), "2020-12-1 24:00");
+        }, TimeUtil.getAllTime(timeMillis), "2099-12-1 24:00");
         timeSelector.setMode(TimeSelector.MODE.YMD);
         timeSelector.show();
     }
