@@ -795,6 +795,9 @@ public class CreatealbumActivity extends BaseActivity implements AMapLocationLis
             // throws here.
             Log.i(TAG, "onActivityResult: " + adrBean.toString());
             if (adrBean != null) {
+                if (mlocationClient != null) {
+                    mlocationClient.stopLocation();
+                }
                 tvAddr.setText(adrBean.getAddr());
                 lat = adrBean.getLat();
                 lnt = adrBean.getLng();
