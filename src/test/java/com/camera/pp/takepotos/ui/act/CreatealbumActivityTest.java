@@ -353,6 +353,15 @@ public class CreatealbumActivityTest extends AppTest {
         next();
         click(form.findViewById(R.id.chosemb_layout));
         ChoseMbActivity templates = start(ChoseMbActivity.class, shadowOf(form).getNextStartedActivityForResult().intent);
+        GridView grid = templates.findViewById(R.id.gridview);
+        waitFor(() -> grid.getAdapter().getCount() == 2);
+        RecyclerView tabs = templates.findViewById(R.id.recyclerview);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        click(tabs.findViewHolderForAdapterPosition(1).itemView);
+        waitFor(() -> grid.getAdapter().getCount() == 1);
+        click(tabs.findViewHolderForAdapterPosition(2).itemView);
+        waitFor(() -> templates.findViewById(R.id.tvno).getVisibility() == View.VISIBLE);
+        assertEquals(0, grid.getAdapter().getCount());
         click(templates.findViewById(R.id.tv_dingyi));
         MBdetailActivity custom = start(MBdetailActivity.class, shadowOf(templates).getNextStartedActivityForResult().intent);
         assertEquals("婚礼", text(custom, R.id.tv_tile));
