@@ -59,6 +59,7 @@ public class ApiServer {
         HomeApi.install(this);
         DetailApi.install(this);
         MemberApi.install(this);
+        AlbumFormApi.install(this);
         reset();
     }
 
