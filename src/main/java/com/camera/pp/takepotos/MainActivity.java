@@ -177,6 +177,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
     }
 
+    /**
+     * Back on the home screen the member is loaded again, so the screens that read the stored
+     * member show what was changed elsewhere.
+     */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        getmember();
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();

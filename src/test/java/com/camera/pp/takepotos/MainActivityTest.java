@@ -25,7 +25,9 @@ import com.camera.pp.takepotos.utils.ToolsUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -43,6 +45,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainActivityTest extends AppTest {
 
     private MainActivity main;
+    private ActivityController<MainActivity> home;
     private Intent started;
 
     private ListView list(int tab) {
@@ -60,7 +63,8 @@ public class MainActivityTest extends AppTest {
 
     private void open() {
         signIn();
-        main = start(MainActivity.class, new Intent());
+        home = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        main = home.get();
         waitFor(() -> list(0).getCount() == 6 && list(1).getCount() == 3 && list(2).getCount() == 3);
     }
 
@@ -100,6 +104,10 @@ public class MainActivityTest extends AppTest {
         List<Mmber> roles = App.getDaoInstant().getMmberDao().loadAll();
         assertEquals("3", roles.get(0).getKey());
         assertEquals("摄影师", roles.get(0).getName());
+        // a change made on another screen is loaded once the home screen is back
+        server().find("members", "id", "1").addProperty("nickname", "林摄影");
+        home.pause().stop().restart().resume();
+        waitFor(() -> "林摄影".equals(ToolsUtils.savemember(main, null).getNickname()));
 
         // Album 2 waits for approval; album 4 belongs to another member, who alone may edit it.
         Button shoot = row(1).findViewById(R.id.bt_paishe);

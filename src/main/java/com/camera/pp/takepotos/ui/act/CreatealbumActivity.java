@@ -378,9 +378,11 @@ public class CreatealbumActivity extends BaseActivity implements AMapLocationLis
     protected void onDestroy() {
         super.onDestroy();
         // The Mmber objects come from the DAO session and may be handed out again. Resetting the
-        // nums counters keeps the next screen from starting with this screen's staffing counts.
+        // nums counters and the chosen people keeps the next screen from starting with this
+        // screen's staffing.
         for (int i = 0; i < mmbers.size(); i++) {
             mmbers.get(i).setNums(0);
+            mmbers.get(i).setSyssdata(null);
         }
         mmbers.clear();
         EventBus.getDefault().unregister(this);

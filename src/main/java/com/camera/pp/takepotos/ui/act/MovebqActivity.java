@@ -153,6 +153,7 @@ public class MovebqActivity extends BaseActivity {
                                 // The group is removed locally only after the server reports
                                 // status 1, so a failed request leaves the list unchanged.
                                 datas.remove(chosetag);
+                                chosetag = 0;
                                 adapter.notifyDataSetChanged();
                                 // Restoring the label puts bt_sure back into choose-and-return
                                 // mode.

@@ -400,6 +400,7 @@ public class ProjectDetailActivity extends BaseActivity {
 
     @Override
     public void initdata() {
+        page = 1;
         if (albumbean != null) {
             getimages(null);
         }

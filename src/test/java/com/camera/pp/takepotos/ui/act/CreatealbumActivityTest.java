@@ -39,7 +39,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -55,6 +57,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,6 +66,7 @@ public class CreatealbumActivityTest extends AppTest {
 
     private final List<String> codes = new ArrayList<>();
     private CreatealbumActivity form;
+    private ActivityController<CreatealbumActivity> controller;
 
     @Subscribe
     public void onCode(String code) {
@@ -96,7 +100,8 @@ public class CreatealbumActivityTest extends AppTest {
     }
 
     private void open(Intent intent) {
-        form = start(CreatealbumActivity.class, intent);
+        controller = Robolectric.buildActivity(CreatealbumActivity.class, intent).setup();
+        form = controller.get();
         waitFor(() -> staff().getAdapter().getCount() == 3);
     }
 
@@ -233,6 +238,10 @@ public class CreatealbumActivityTest extends AppTest {
         assertEquals(1, album.getAsJsonObject("mission").getAsJsonObject("need_roles").get("3").getAsInt());
         assertEquals(1, album.getAsJsonObject("mission").getAsJsonArray("dates").size());
         assertEquals(2, server().find("types", "member_id", "1").get("usable_num").getAsInt());
+        // the roles are handed to the next album's form without this album's people
+        controller.destroy();
+        open(creating(2));
+        assertNull(((Mmber) staff().getAdapter().getItem(0)).getSyssdata());
     }
 
     @Test

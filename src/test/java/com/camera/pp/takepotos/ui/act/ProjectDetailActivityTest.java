@@ -128,6 +128,8 @@ public class ProjectDetailActivityTest extends AppTest {
     @Test
     public void movesChosenPhotosToTheTagPicked() {
         openDetail();
+        scrollToEnd();
+        waitFor(() -> grid.getCount() == 15);
         menu(R.id.tv_3);
         click(grid.getChildAt(0));
         click(grid.getChildAt(1));
@@ -141,6 +143,8 @@ public class ProjectDetailActivityTest extends AppTest {
         assertEquals(8, shadowOf(movebq).getResultCode());
         shadowOf(detail).receiveResult(pick, 8, shadowOf(movebq).getResultIntent());
         waitFor(() -> "已移动至标签".equals(lastToast()));
+        // the reload starts again from the first page
+        waitFor(() -> grid.getCount() == 10);
         assertEquals("2", group("15"));
         assertEquals("2", group("14"));
         assertEquals("1", group("12"));
@@ -157,12 +161,15 @@ public class ProjectDetailActivityTest extends AppTest {
         click(movebq.findViewById(R.id.tv_right));
         Button sure = movebq.findViewById(R.id.bt_sure);
         assertEquals("确定删除", sure.getText().toString());
-        click(list.getChildAt(0));
+        click(list.getChildAt(1));
         click(sure);
         waitFor(() -> list.getCount() == 1 && tags.getAdapter().getItemCount() == 2);
         assertEquals("确定", sure.getText().toString());
-        assertNull(server().find("groups", "group_name", "签到"));
-        assertEquals("0", group("1"));
+        assertNull(server().find("groups", "group_name", "颁奖"));
+        assertEquals("0", group("13"));
+        // after the last row is gone the choice is the first row again
+        click(sure);
+        assertEquals("1", shadowOf(movebq).getResultIntent().getStringExtra("groupid"));
     }
 
     @Test
