@@ -1,19 +1,12 @@
 /*
- * Stand-in for the MobSDK share service's start-up (the service itself can't run here): it only
- * keeps the context for the ShareSDK stand-in.
+ * Stand-in for the MobSDK share service's start-up (the service itself can't run here): the
+ * ShareSDK stand-in needs nothing set up, so starting does nothing.
  */
 package com.mob;
 
 import android.content.Context;
 
 public class MobSDK {
-    private static Context context;
-
     public static void init(Context ctx) {
-        context = ctx.getApplicationContext();
-    }
-
-    public static Context getContext() {
-        return context;
     }
 }

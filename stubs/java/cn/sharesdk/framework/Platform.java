@@ -43,27 +43,6 @@ public class Platform {
             params.put("shareType", shareType);
         }
 
-        public String getTitle() {
-            return (String) params.get("title");
-        }
-
-        public String getUrl() {
-            return (String) params.get("url");
-        }
-
-        public String getText() {
-            return (String) params.get("text");
-        }
-
-        public String getImageUrl() {
-            return (String) params.get("imageUrl");
-        }
-
-        public int getShareType() {
-            Object type = params.get("shareType");
-            return type == null ? 0 : (Integer) type;
-        }
-
         public HashMap<String, Object> toMap() {
             return new HashMap<>(params);
         }

@@ -9,8 +9,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import java.util.HashMap;
-
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 
@@ -19,12 +17,9 @@ public class OnekeyShare {
     private static final String[] NAMES = {"Wechat", "WechatMoments", "QQ", "QZone", "SinaWeibo"};
 
     private String title;
-    private String titleUrl;
     private String text;
     private String imageUrl;
     private String url;
-    private String site;
-    private String siteUrl;
     private PlatformActionListener callback;
     private ShareContentCustomizeCallback customizeCallback;
 
@@ -34,10 +29,6 @@ public class OnekeyShare {
 
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public void setTitleUrl(String titleUrl) {
-        this.titleUrl = titleUrl;
     }
 
     public void setText(String text) {
@@ -50,14 +41,6 @@ public class OnekeyShare {
 
     public void setUrl(String url) {
         this.url = url;
-    }
-
-    public void setSite(String site) {
-        this.site = site;
-    }
-
-    public void setSiteUrl(String siteUrl) {
-        this.siteUrl = siteUrl;
     }
 
     public void setCallback(PlatformActionListener callback) {
@@ -101,9 +84,8 @@ public class OnekeyShare {
         if (imageUrl != null) {
             params.setImageUrl(imageUrl);
         }
-        String link = url != null ? url : titleUrl != null ? titleUrl : siteUrl;
-        if (link != null) {
-            params.setUrl(link);
+        if (url != null) {
+            params.setUrl(url);
         }
         params.setShareType(Platform.SHARE_WEBPAGE);
         if (customizeCallback != null) {

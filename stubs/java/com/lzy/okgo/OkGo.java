@@ -18,11 +18,10 @@ import okhttp3.OkHttpClient;
 
 public class OkGo {
     private static OkGo instance;
-    private static Application context;
     private OkHttpClient client = new OkHttpClient();
 
+    /** Nothing to set up: the client is built with the instance. */
     public static void init(Application app) {
-        context = app;
     }
 
     public static synchronized OkGo getInstance() {
@@ -30,10 +29,6 @@ public class OkGo {
             instance = new OkGo();
         }
         return instance;
-    }
-
-    public static Application getContext() {
-        return context;
     }
 
     public static <T> PostRequest<T> post(String url) {

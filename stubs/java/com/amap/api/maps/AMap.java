@@ -28,18 +28,13 @@ public class AMap {
     private final UiSettings uiSettings = new UiSettings();
     private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10f);
     private OnCameraChangeListener cameraChangeListener;
-    private OnMapClickListener mapClickListener;
     private LocationSource locationSource;
     private boolean myLocationEnabled;
-    private int myLocationType = LOCATION_TYPE_LOCATE;
-    private MyLocationStyle myLocationStyle;
-    private Location myLocation;
     private boolean destroyed;
 
     private final LocationSource.OnLocationChangedListener myLocationListener = new LocationSource.OnLocationChangedListener() {
         @Override
         public void onLocationChanged(Location location) {
-            myLocation = location;
         }
     };
 
@@ -53,10 +48,6 @@ public class AMap {
 
     public CameraPosition getCameraPosition() {
         return camera;
-    }
-
-    public Projection getProjection() {
-        return new Projection(camera, view.getWidth(), view.getHeight(), view.getResources().getDisplayMetrics().density);
     }
 
     public void moveCamera(CameraUpdate update) {
@@ -92,20 +83,12 @@ public class AMap {
         });
     }
 
-    void restoreCamera(CameraPosition position) {
-        camera = position;
-    }
-
     public void setOnCameraChangeListener(OnCameraChangeListener listener) {
         cameraChangeListener = listener;
     }
 
+    /** The placeholder map takes no taps; the listener is not kept. */
     public void setOnMapClickListener(OnMapClickListener listener) {
-        mapClickListener = listener;
-    }
-
-    OnMapClickListener getOnMapClickListener() {
-        return mapClickListener;
     }
 
     public void setLocationSource(LocationSource source) {
@@ -129,20 +112,13 @@ public class AMap {
     }
 
     public void setMyLocationType(int type) {
-        myLocationType = type;
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {
-        myLocationStyle = style;
-    }
-
-    /** The last position the location source handed to the location layer, or null. */
-    public Location getMyLocation() {
-        return myLocation;
     }
 
     public Marker addMarker(MarkerOptions options) {
-        return new Marker(this, options);
+        return new Marker();
     }
 
     /** Hands a picture of the map view to both listener methods (status 1), on the main thread. */

@@ -1,9 +1,7 @@
 /*
  * Stand-in for the AMap map view (not served by any registry; the real one renders map tiles):
  * draws a plain placeholder (a light background, a thin grid and the word 地图) and holds one
- * AMap. A tap is reported to the map's click listener as the map point under it. The camera is
- * kept across onSaveInstanceState/onCreate; onDestroy deactivates the location layer and drops
- * pending map callbacks.
+ * AMap. onDestroy deactivates the location layer and drops pending map callbacks.
  */
 package com.amap.api.maps;
 
@@ -11,24 +9,13 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.Point;
 import android.os.Bundle;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
-
-import com.amap.api.maps.model.BitmapDescriptorFactory;
-import com.amap.api.maps.model.CameraPosition;
-import com.amap.api.maps.model.LatLng;
 
 public class MapView extends View {
-    private static final String KEY_CAMERA = "com.amap.api.maps.MapView.camera";
-
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private AMap map;
-    private float downX;
-    private float downY;
 
     public MapView(Context context) {
         this(context, null);
@@ -40,7 +27,6 @@ public class MapView extends View {
 
     public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        BitmapDescriptorFactory.init(context);
     }
 
     public AMap getMap() {
@@ -51,10 +37,6 @@ public class MapView extends View {
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        double[] camera = savedInstanceState != null ? savedInstanceState.getDoubleArray(KEY_CAMERA) : null;
-        if (camera != null && camera.length == 3) {
-            getMap().restoreCamera(new CameraPosition(new LatLng(camera[0], camera[1]), (float) camera[2]));
-        }
     }
 
     public void onResume() {
@@ -64,34 +46,12 @@ public class MapView extends View {
     }
 
     public void onSaveInstanceState(Bundle outState) {
-        if (map != null && outState != null) {
-            CameraPosition c = map.getCameraPosition();
-            outState.putDoubleArray(KEY_CAMERA, new double[]{c.target.latitude, c.target.longitude, c.zoom});
-        }
     }
 
     public void onDestroy() {
         if (map != null) {
             map.destroy();
         }
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        AMap.OnMapClickListener listener = map != null ? map.getOnMapClickListener() : null;
-        if (listener == null) {
-            return super.onTouchEvent(event);
-        }
-        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downX = event.getX();
-            downY = event.getY();
-        } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
-            if (Math.abs(event.getX() - downX) <= slop && Math.abs(event.getY() - downY) <= slop) {
-                listener.onMapClick(map.getProjection().fromScreenLocation(new Point((int) event.getX(), (int) event.getY())));
-            }
-        }
-        return true;
     }
 
     @Override

@@ -13,8 +13,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
-import android.text.TextUtils;
-import android.util.LruCache;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +43,6 @@ public class ImagePickActivity extends Activity {
     private int limit;
     private int cellSize;
     private Button btnDone;
-    private LruCache<String, Bitmap> thumbs;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,12 +50,6 @@ public class ImagePickActivity extends Activity {
         setTitle("选择图片");
         limit = Math.max(1, getIntent().getIntExtra(ImagePicker.EXTRA_SELECT_LIMIT, 1));
         cellSize = Math.max(1, getResources().getDisplayMetrics().widthPixels / 3);
-        thumbs = new LruCache<String, Bitmap>((int) Math.min(Runtime.getRuntime().maxMemory() / 8, 32L << 20)) {
-            @Override
-            protected int sizeOf(String key, Bitmap value) {
-                return value.getByteCount();
-            }
-        };
         scan(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM));
         scan(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES));
         Collections.sort(images, new Comparator<ImageItem>() {
@@ -149,10 +140,6 @@ public class ImagePickActivity extends Activity {
     }
 
     private Bitmap thumbnail(String path) {
-        Bitmap cached = thumbs.get(path);
-        if (cached != null) {
-            return cached;
-        }
         BitmapFactory.Options opts = new BitmapFactory.Options();
         opts.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, opts);
@@ -165,17 +152,12 @@ public class ImagePickActivity extends Activity {
         }
         opts = new BitmapFactory.Options();
         opts.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, opts);
-        if (bitmap != null) {
-            thumbs.put(path, bitmap);
-        }
-        return bitmap;
+        return BitmapFactory.decodeFile(path, opts);
     }
 
     private static class Holder {
         ImageView image;
         CheckBox check;
-        TextView name;
     }
 
     private class ImageAdapter extends BaseAdapter {
@@ -211,10 +193,6 @@ public class ImagePickActivity extends Activity {
                 h.check.setFocusable(false);
                 frame.addView(h.check, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
                 cell.addView(frame, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, cellSize));
-                h.name = new TextView(ImagePickActivity.this);
-                h.name.setSingleLine(true);
-                h.name.setEllipsize(TextUtils.TruncateAt.MIDDLE);
-                cell.addView(h.name, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 cell.setTag(h);
                 convertView = cell;
             } else {
@@ -223,7 +201,6 @@ public class ImagePickActivity extends Activity {
             ImageItem item = images.get(position);
             boolean checked = selected.contains(item);
             h.image.setImageBitmap(thumbnail(item.path));
-            h.name.setText(item.name);
             h.check.setChecked(checked);
             h.check.jumpDrawablesToCurrentState();
             convertView.setBackgroundColor(checked ? Color.parseColor("#663F51B5") : Color.TRANSPARENT);

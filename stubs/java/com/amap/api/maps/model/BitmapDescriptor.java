@@ -1,19 +1,10 @@
 /*
  * Stand-in for the AMap map SDK (not served by any registry): an image for a marker or the
- * location dot.
+ * location dot. The placeholder map draws neither, so it holds no picture.
  */
 package com.amap.api.maps.model;
 
-import android.graphics.Bitmap;
-
 public final class BitmapDescriptor {
-    private final Bitmap bitmap;
-
-    BitmapDescriptor(Bitmap bitmap) {
-        this.bitmap = bitmap;
-    }
-
-    public Bitmap getBitmap() {
-        return bitmap;
+    BitmapDescriptor() {
     }
 }

@@ -1,9 +1,8 @@
 /*
  * Stand-in for the AMap place search (not served by any registry; the real one asks AMap's
  * server). searchPOIAsyn() searches the shipped place list: places whose name, address or type
- * contain the keyword (empty = any), whose type is in the query's '|'-separated category list
- * (empty = any) and whose city matches the query's city (city name, province or adcode; empty =
- * any); with a bound, only those within its radius, nearest to its centre first. Pages count from
+ * contain the keyword (empty = any) and whose type is in the query's '|'-separated category list
+ * (empty = any); with a bound, only those within its radius, nearest to its centre first. Pages count from
  * 0 (page n holds results n*size .. n*size+size-1); a page past the end is an empty list. The
  * answer (code 1000) is posted to the main thread.
  */
@@ -62,7 +61,6 @@ public class PoiSearch {
                 categories.add(c);
             }
         }
-        String city = query.city.trim();
         List<PlaceList.Place> matches = new ArrayList<>();
         for (PlaceList.Place p : PlaceList.all()) {
             String text = (p.name + p.fullAddress() + p.type).toLowerCase();
@@ -70,9 +68,6 @@ public class PoiSearch {
                 continue;
             }
             if (!categories.isEmpty() && !inCategories(p.type, categories)) {
-                continue;
-            }
-            if (!city.isEmpty() && !p.city.startsWith(city) && !p.province.startsWith(city) && !p.adcode.equals(city)) {
                 continue;
             }
             matches.add(p);
@@ -97,18 +92,16 @@ public class PoiSearch {
         return false;
     }
 
-    /** What to search: keyword, category list and city, plus the page to return. */
+    /** What to search: keyword and category list (the city is not used), plus the page to return. */
     public static class Query {
         private final String keyword;
         private final String category;
-        private final String city;
         private int pageNum = 0;
         private int pageSize = 20;
 
         public Query(String keyword, String category, String city) {
             this.keyword = keyword != null ? keyword : "";
             this.category = category != null ? category : "";
-            this.city = city != null ? city : "";
         }
 
         public void setPageNum(int pageNum) {
