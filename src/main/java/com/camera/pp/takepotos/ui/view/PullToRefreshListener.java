@@ -1,8 +1,8 @@
 package com.camera.pp.takepotos.ui.view;
 
 /**
- * Callbacks of {@link PullToRefreshRecyclerView}: a pull-down at the top of the list, and the
- * end of the list coming into view.
+ * Callbacks of {@link PullToRefreshRecyclerView}: the end of the list coming into view
+ * ({@link #onRefresh()} is never called, the list offers no pull-down).
  */
 public interface PullToRefreshListener {
     void onRefresh();

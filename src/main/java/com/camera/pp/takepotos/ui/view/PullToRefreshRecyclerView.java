@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -17,33 +16,25 @@ import java.util.List;
  * A RecyclerView that puts a header row before and a footer row after the rows of the adapter
  * given to {@link #setAdapter}, so row i of that adapter sits at adapter position i + 1.
  * <p>
- * The header is empty; while the list is pulled down at its top it shows "下拉刷新", and after a
- * long enough pull "刷新中" until the adapter's data changes or {@link #setLoadMoreComplete()}
- * is called. When the last row comes into view by scrolling, the footer shows "加载中..." and
+ * The header is empty: pull-down refresh is not offered (both lists switch it off). When the
+ * last row comes into view by scrolling, the footer shows "加载中..." and
  * {@link PullToRefreshListener#onLoadMore()} is called once, until {@link #setLoadMoreComplete()}.
  */
 public class PullToRefreshRecyclerView extends RecyclerView {
     private static final int TYPE_HEADER = Integer.MIN_VALUE;
     private static final int TYPE_FOOTER = Integer.MIN_VALUE + 1;
     private static final int ROW_HEIGHT_DP = 48;
-    private static final int REFRESH_PULL_DP = 60;
 
-    private boolean pullRefreshEnabled = true;
     private boolean loadingMoreEnabled = true;
-    private boolean refreshing;
     private boolean loadingMore;
-    private int pullHeight;
-    private float lastY;
     private PullToRefreshListener listener;
     private Adapter innerAdapter;
     private WrapAdapter wrapAdapter;
-    private TextView headerView;
     private TextView footerView;
 
     private final AdapterDataObserver observer = new AdapterDataObserver() {
         @Override
         public void onChanged() {
-            endRefresh();
             wrapAdapter.notifyDataSetChanged();
         }
 
@@ -59,13 +50,11 @@ public class PullToRefreshRecyclerView extends RecyclerView {
 
         @Override
         public void onItemRangeInserted(int positionStart, int itemCount) {
-            endRefresh();
             wrapAdapter.notifyItemRangeInserted(positionStart + 1, itemCount);
         }
 
         @Override
         public void onItemRangeRemoved(int positionStart, int itemCount) {
-            endRefresh();
             wrapAdapter.notifyItemRangeRemoved(positionStart + 1, itemCount);
         }
 
@@ -89,13 +78,8 @@ public class PullToRefreshRecyclerView extends RecyclerView {
         super(context, attrs, defStyle);
     }
 
+    /** Pull-down refresh is not offered; the callers only switch it off. */
     public void setPullRefreshEnabled(boolean enabled) {
-        pullRefreshEnabled = enabled;
-        if (!enabled) {
-            pullHeight = 0;
-            refreshing = false;
-            updateHeader();
-        }
     }
 
     public void setLoadingMoreEnabled(boolean enabled) {
@@ -114,7 +98,6 @@ public class PullToRefreshRecyclerView extends RecyclerView {
     public void setLoadMoreComplete() {
         loadingMore = false;
         updateFooter();
-        endRefresh();
     }
 
     @Override
@@ -128,49 +111,6 @@ public class PullToRefreshRecyclerView extends RecyclerView {
             adapter.registerAdapterDataObserver(observer);
         }
         super.setAdapter(wrapAdapter);
-    }
-
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent e) {
-        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            lastY = e.getRawY();
-        }
-        return super.dispatchTouchEvent(e);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent e) {
-        if (!pullRefreshEnabled || refreshing) {
-            return super.onTouchEvent(e);
-        }
-        switch (e.getActionMasked()) {
-            case MotionEvent.ACTION_MOVE:
-                float dy = e.getRawY() - lastY;
-                lastY = e.getRawY();
-                if (!canScrollVertically(-1) && (dy > 0 || pullHeight > 0)) {
-                    pullHeight = Math.max(0, pullHeight + (int) (dy / 2));
-                    updateHeader();
-                    if (pullHeight > 0) {
-                        return true;
-                    }
-                }
-                break;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                if (pullHeight > 0) {
-                    boolean refresh = e.getActionMasked() == MotionEvent.ACTION_UP && pullHeight >= dp(REFRESH_PULL_DP);
-                    pullHeight = 0;
-                    refreshing = refresh;
-                    updateHeader();
-                    if (refresh && listener != null) {
-                        listener.onRefresh();
-                    }
-                }
-                break;
-            default:
-                break;
-        }
-        return super.onTouchEvent(e);
     }
 
     @Override
@@ -190,7 +130,7 @@ public class PullToRefreshRecyclerView extends RecyclerView {
     }
 
     private void checkLoadMore() {
-        if (listener == null || !loadingMoreEnabled || loadingMore || refreshing || innerAdapter == null
+        if (listener == null || !loadingMoreEnabled || loadingMore || innerAdapter == null
                 || !(getLayoutManager() instanceof LinearLayoutManager)) {
             return;
         }
@@ -201,21 +141,6 @@ public class PullToRefreshRecyclerView extends RecyclerView {
             updateFooter();
             listener.onLoadMore();
         }
-    }
-
-    private void endRefresh() {
-        if (refreshing) {
-            refreshing = false;
-            updateHeader();
-        }
-    }
-
-    private void updateHeader() {
-        if (headerView == null) {
-            return;
-        }
-        headerView.setText(refreshing ? "刷新中" : pullHeight > 0 ? "下拉刷新" : "");
-        setRowHeight(headerView, refreshing ? dp(ROW_HEIGHT_DP) : pullHeight);
     }
 
     private void updateFooter() {
@@ -282,13 +207,10 @@ public class PullToRefreshRecyclerView extends RecyclerView {
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             int type = getItemViewType(position);
-            if (type == TYPE_HEADER) {
-                headerView = (TextView) holder.itemView;
-                updateHeader();
-            } else if (type == TYPE_FOOTER) {
+            if (type == TYPE_FOOTER) {
                 footerView = (TextView) holder.itemView;
                 updateFooter();
-            } else {
+            } else if (type != TYPE_HEADER) {
                 innerAdapter.onBindViewHolder(holder, position - 1);
             }
         }
