@@ -237,8 +237,13 @@ public class ApiServer {
         int code = 200;
         try {
             if (path.startsWith("/img/")) {
-                out = picture(path.substring(5));
-                type = "image/png";
+                out = files.get(path.substring(5));
+                if (out == null) {
+                    code = 404;
+                    out = fail("no such picture").toString().getBytes(StandardCharsets.UTF_8);
+                } else {
+                    type = "image/png";
+                }
             } else {
                 Handler h = routes.get(path);
                 if (h == null) {
@@ -262,12 +267,6 @@ public class ApiServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
-    }
-
-    /** An uploaded picture, or for seeded keys a small one-colour PNG made from the key. */
-    private byte[] picture(String key) {
-        byte[] stored = files.get(key);
-        return stored != null ? stored : Png.solid(32, 32, key.hashCode());
     }
 
     /** One request: its params (query, form or multipart fields), uploaded files and token. */
