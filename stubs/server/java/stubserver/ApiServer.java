@@ -27,9 +27,11 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -48,6 +50,8 @@ public class ApiServer {
     public Map<String, List<JsonObject>> tables;
     public final Map<String, String> tokens = new HashMap<>();
     public final Map<String, byte[]> files = new HashMap<>();
+    /** The picture keys the seed data names; they are served as small one-colour PNGs. */
+    private final Set<String> seeded = new HashSet<>();
     /** Upload token to the kind of picture it was given for. */
     public final Map<String, String> uptokens = new HashMap<>();
     public String signKey;
@@ -104,6 +108,7 @@ public class ApiServer {
         tables = new LinkedHashMap<>();
         tokens.clear();
         files.clear();
+        seeded.clear();
         uptokens.clear();
         long now = System.currentTimeMillis() / 1000;
         for (File f : seedDir.listFiles()) {
@@ -111,7 +116,11 @@ public class ApiServer {
                 continue;
             }
             try {
-                JsonElement root = JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+                String text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+                for (Matcher m = PICTURE.matcher(text); m.find(); ) {
+                    seeded.add(m.group(1));
+                }
+                JsonElement root = JsonParser.parseString(text);
                 String name = f.getName().replace(".json", "");
                 if (root.isJsonObject()) {
                     signKey = name.equals("settings") ? root.getAsJsonObject().get("sign_key").getAsString() : signKey;
@@ -128,6 +137,7 @@ public class ApiServer {
         }
     }
 
+    private static final Pattern PICTURE = Pattern.compile("\"([^\"]+\\.(?:png|jpg))\"");
     private static final Pattern RELATIVE = Pattern.compile("now([+-]\\d+)([dhm])");
 
     /** Values such as "now+2d" or "now-3h" become epoch seconds, so seeded dates stay current. */
@@ -237,7 +247,8 @@ public class ApiServer {
         int code = 200;
         try {
             if (path.startsWith("/img/")) {
-                out = files.get(path.substring(5));
+                String key = path.substring(5);
+                out = files.containsKey(key) ? files.get(key) : seeded.contains(key) ? Png.solid(32, 32, key.hashCode()) : null;
                 if (out == null) {
                     code = 404;
                     out = fail("no such picture").toString().getBytes(StandardCharsets.UTF_8);
