@@ -247,8 +247,7 @@ public class ApiServer {
         int code = 200;
         try {
             if (path.startsWith("/img/")) {
-                String key = path.substring(5);
-                out = files.containsKey(key) ? files.get(key) : seeded.contains(key) ? Png.solid(32, 32, key.hashCode()) : null;
+                out = picture(path.substring(5));
                 if (out == null) {
                     code = 404;
                     out = fail("no such picture").toString().getBytes(StandardCharsets.UTF_8);
@@ -278,6 +277,12 @@ public class ApiServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** An uploaded picture, for seeded keys a small one-colour PNG made from the key, else null. */
+    private byte[] picture(String key) {
+        byte[] stored = files.get(key);
+        return stored != null || !seeded.contains(key) ? stored : Png.solid(32, 32, key.hashCode());
     }
 
     /** One request: its params (query, form or multipart fields), uploaded files and token. */
