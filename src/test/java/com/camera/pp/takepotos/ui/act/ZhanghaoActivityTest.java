@@ -121,8 +121,11 @@ public class ZhanghaoActivityTest extends AppTest {
         waitFor(() -> isRed(((ImageView) person.findViewById(R.id.img_icon)).getDrawable()));
     }
 
-    /** Whether the avatar drawn shows the red picture. */
+    /** Whether the avatar drawn shows the red picture (none while Glide loads the new one). */
     private static boolean isRed(Drawable d) {
+        if (d == null) {
+            return false;
+        }
         Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
         d.setBounds(0, 0, 8, 8);
         d.draw(new Canvas(b));
