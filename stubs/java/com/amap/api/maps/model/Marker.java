@@ -1,6 +1,6 @@
 /*
  * Stand-in for the AMap map SDK (not served by any registry): a marker on the map. A new marker
- * carries two icons, the default pins; setIcon replaces them with one. The placeholder map draws
+ * carries one icon, the default pin; setIcon replaces it. The placeholder map draws
  * no markers, so its position is not kept.
  */
 package com.amap.api.maps.model;
@@ -11,7 +11,6 @@ public final class Marker {
     private ArrayList<BitmapDescriptor> icons = new ArrayList<>();
 
     public Marker() {
-        icons.add(new BitmapDescriptor());
         icons.add(new BitmapDescriptor());
     }
 

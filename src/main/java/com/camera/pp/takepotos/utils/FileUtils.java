@@ -4,7 +4,7 @@ import java.io.File;
 import java.text.DecimalFormat;
 
 /**
- * Sizes of files and folders, for the cache figure.
+ * Sizes of files and folders, for the cache figure, and their deletion when the cache is cleared.
  */
 public class FileUtils {
 
@@ -25,6 +25,17 @@ public class FileUtils {
             }
         }
         return total;
+    }
+
+    /** Deletes the file, or the folder with everything under it. */
+    public static void deleteAll(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteAll(child);
+            }
+        }
+        file.delete();
     }
 
     /** "0B", "512B", "1.50KB", "2.00MB", "1.00GB". */

@@ -227,9 +227,12 @@ public class ChoseMbActivity extends BaseActivity {
                     // getData must be non-null here, since ArrayList.addAll throws on a null
                     // collection.
                     mbdatas.addAll(mbtypeBeanBeasbean.getData());
-                    // At least one category is required: the request below reads mbdatas.get(0)
-                    // without a size check, so an empty category list throws.
                     mbAdapter.notifyDataSetChanged();
+                    // Without any category there are no templates to load.
+                    if (mbdatas.isEmpty()) {
+                        tvNO.setVisibility(View.VISIBLE);
+                        return;
+                    }
                     // 加载第一个分类下的模板
                     ((PostRequest) DoNet.getInstance().donet(Api.ALBUMTEMPS)
                             .params("category_id", mbdatas.get(0).getTerm_id()))
@@ -240,9 +243,9 @@ public class ChoseMbActivity extends BaseActivity {
                                     if (mBbeanBeasbean.getStatus() == 1) {
                                         List<MBbean> data = mBbeanBeasbean.getData();
                                         if (data != null && data.size() > 0) {
-                                            // Unlike the category tap handler, this appends
-                                            // without clearing datas, and the grid is notified
-                                            // only when templates arrived.
+                                            // Cleared first, as the category tap handler does, so
+                                            // an earlier tap's templates are not mixed in.
+                                            datas.clear();
                                             datas.addAll(data);
                                             adapter.notifyDataSetChanged();
                                             tvNO.setVisibility(View.GONE);
@@ -337,7 +340,7 @@ public class ChoseMbActivity extends BaseActivity {
 
                                                                         @Override
                                                                         public void onError(String msg) {
-
+                                                                            showToast("图片上传失败");
                                                                         }
                                                                     });
 
@@ -360,6 +363,7 @@ public class ChoseMbActivity extends BaseActivity {
 
                                         @Override
                                         public void onError(Throwable e) {
+                                            showToast("图片上传失败");
                                         }
                                     }).launch();
                         }

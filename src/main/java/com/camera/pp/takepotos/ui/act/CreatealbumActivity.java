@@ -227,11 +227,8 @@ public class CreatealbumActivity extends BaseActivity implements AMapLocationLis
                 final CircleImageView img1 = viewHolder.getView(R.id.img1);
                 final CircleImageView img2 = viewHolder.getView(R.id.img2);
                 final CircleImageView img3 = viewHolder.getView(R.id.img3);
-                // Hides the separator under the last row only. Rows are recycled and nothing sets
-                // view1 visible again, so a recycled last-row view keeps it hidden.
-                if (position == mmdatas.size() - 1) {
-                    viewHolder.setVisible(R.id.view1, false);
-                }
+                // Hides the separator under the last row only; a recycled view shows it again.
+                viewHolder.setVisible(R.id.view1, position != mmdatas.size() - 1);
                 List<SysBean> syssdata = item.getSyssdata();
                 // Shows up to four avatars, filling from the right: the first person goes to img3,
                 // the second to img2, and so on. With 2 people, img2 and img3 are visible and img0
@@ -386,6 +383,10 @@ public class CreatealbumActivity extends BaseActivity implements AMapLocationLis
         }
         mmbers.clear();
         EventBus.getDefault().unregister(this);
+        // The location client polls every 2 s until it is stopped, also while fixes keep failing.
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1205,8 +1206,8 @@ public class CreatealbumActivity extends BaseActivity implements AMapLocationLis
     }
 
     /**
-     * Back always consumes the key. On step 0 it leaves, asking first if there are edits. On later
-     * steps it moves back one step instead of leaving.
+     * Back always consumes the key; other keys keep their usual handling. On step 0 it leaves,
+     * asking first if there are edits. On later steps it moves back one step instead of leaving.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -1246,8 +1247,9 @@ public class CreatealbumActivity extends BaseActivity implements AMapLocationLis
             if (typedialog != null && typedialog.isShowing()) {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 

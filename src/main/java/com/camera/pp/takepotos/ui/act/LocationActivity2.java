@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.PersistableBundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -206,8 +205,8 @@ public class LocationActivity2 extends BaseActivity implements NearLocationAdpte
         // The marker is pinned to a screen position (horizontal center, 150dp down) instead of a
         // map coordinate, so it stays in place while the map is panned under it.
         marker.setPositionByPixels(ScreenUtil.getScreenWidth(this) / 2, ScreenUtil.dp2px(150));
-        // This reads the icon at index 1 of the marker's icon list and makes it the shown icon.
-        BitmapDescriptor bitmapDescriptor = marker.getIcons().get(1);
+        // This reads the first icon of the marker's icon list and makes it the shown icon.
+        BitmapDescriptor bitmapDescriptor = marker.getIcons().get(0);
         marker.setIcon(bitmapDescriptor);
         // Zoom level 15 is used for every camera move in this screen, so the view keeps the same
         // scale after locating, selecting and re-centering.
@@ -427,12 +426,11 @@ public class LocationActivity2 extends BaseActivity implements NearLocationAdpte
     }
 
     /**
-     * Only this two-argument overload passes state to the map. It is the persistable variant,
-     * which the platform calls only for activities that persist across restarts.
+     * Passes the saved state to the map as well.
      */
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         gaodemap.onSaveInstanceState(outState);
     }
 
@@ -669,8 +667,10 @@ public class LocationActivity2 extends BaseActivity implements NearLocationAdpte
         PoiSearch poiSearch = new PoiSearch(this, query1);
         // The search is centered on the last camera target and reaches 500000 meters (500 km). The
         // last argument sorts results by distance. point is null until the camera has settled
-        // once.
-        poiSearch.setBound(new PoiSearch.SearchBound(point, 500000, true));
+        // once; until then the search has no bound.
+        if (point != null) {
+            poiSearch.setBound(new PoiSearch.SearchBound(point, 500000, true));
+        }
         poiSearch.setOnPoiSearchListener(this);
         poiSearch.searchPOIAsyn();
     }
@@ -778,8 +778,11 @@ public class LocationActivity2 extends BaseActivity implements NearLocationAdpte
         double loot = cameraPosition.target.longitude;
         double laot = cameraPosition.target.latitude;
         // Any camera movement, including the one after a fix, stops location updates, so the
-        // screen tracks one fix and not live movement.
-        locationClient.stopLocation();
+        // screen tracks one fix and not live movement. There is no client while the location
+        // source is inactive.
+        if (locationClient != null) {
+            locationClient.stopLocation();
+        }
     }
 
     @Override

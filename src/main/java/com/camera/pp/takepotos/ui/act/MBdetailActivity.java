@@ -228,7 +228,7 @@ public class MBdetailActivity extends BaseActivity {
 
                                                             @Override
                                                             public void onError(String word) {
-
+                                                                showToast("图片上传失败");
                                                             }
                                                         });
                                                     } else {
@@ -248,7 +248,7 @@ public class MBdetailActivity extends BaseActivity {
 
                             @Override
                             public void onError(Throwable e) {
-
+                                showToast("图片上传失败");
                             }
                         }).launch();
             }

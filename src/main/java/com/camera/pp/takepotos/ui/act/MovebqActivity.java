@@ -129,12 +129,14 @@ public class MovebqActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 break;
             case R.id.bt_sure:
+                // With no tag listed there is nothing to choose or delete.
+                if (datas.isEmpty()) {
+                    break;
+                }
                 // Only the literal text "确定" returns the chosen group; any other label, including
                 // the one set by the delete text, sends a delete request.
                 if (btSure.getText().toString().trim().equals("确定")) {
                     Intent bundle = new Intent();
-                    // chosetag indexes datas directly; if datas is empty this get throws rather
-                    // than returning nothing.
                     bundle.putExtra("groupid", datas.get(chosetag).getId());
                     // Result code 8 with extra "groupid" is what the caller receives for the
                     // chosen group.

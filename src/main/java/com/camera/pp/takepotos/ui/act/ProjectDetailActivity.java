@@ -362,9 +362,9 @@ public class ProjectDetailActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
-                // A single tag means there is no other tag to move to; groups is expected to be
-                // loaded by now.
-                if (groups.size() == 1) {
+                // A single tag means there is no other tag to move to; before the album info has
+                // loaded there are no tags at all.
+                if (groups == null || groups.size() == 1) {
                     showToast("无可移动的标签");
                 } else {
                     zbAdapter.setIsshow(true);
@@ -402,7 +402,7 @@ public class ProjectDetailActivity extends BaseActivity {
     public void initdata() {
         page = 1;
         if (albumbean != null) {
-            getimages(null);
+            getimages(groudid);
         }
         // The null check above guards only the image request; this call dereferences albumbean
         // regardless.
@@ -444,7 +444,7 @@ public class ProjectDetailActivity extends BaseActivity {
     CommonAdapter<ImageBean> gridadapter;
     int page = 1;
 
-    private void getimages(String groudid) {
+    private void getimages(final String groudid) {
         PostRequest params = DoNet.getInstance().donet(Api.IMAGES)
                 .params("acode", albumbean.getAlbum_id())
                 .params("page", page);
@@ -458,6 +458,10 @@ public class ProjectDetailActivity extends BaseActivity {
             public void onSuccess(Beasbean<ImageBean> imageBeanBasebean2, Call call, Response response) {
                 super.onSuccess(imageBeanBasebean2, call, response);
                 Log.i(TAG, "onSuccess: " + imageBeanBasebean2.toString());
+                // An answer for a tag that is no longer selected is dropped.
+                if (!TextUtils.equals(groudid, ProjectDetailActivity.this.groudid)) {
+                    return;
+                }
                 if (imageBeanBasebean2.getStatus() == 1) {
                     List<ImageBean> data = imageBeanBasebean2.getData();
                     if (data != null) {

@@ -194,10 +194,8 @@ public class ZhanghaoActivity extends BaseActivity {
                 if (TextUtils.isEmpty(trim)) {
                     showToast("输入不能为空");
                 } else {
-                    // The label is updated before the server answers, so it shows the new value
-                    // even if the edit is rejected. Only status 1 gets a success toast.
+                    // The label shows the new value only once the server has saved it (status 1).
                     if (tag == 1) { //修改昵称
-                        tvNick.setText(trim);
                         PostRequest<Basebean2> donet = (PostRequest<Basebean2>) DoNet.getInstance
                                 ().donet(Api.MEMBEREDIT).params("nickname", trim);
                         donet.execute(new JsonCallBack<Basebean2>() {
@@ -206,13 +204,17 @@ public class ZhanghaoActivity extends BaseActivity {
                             public void onSuccess(Basebean2 basebean2, Call call, Response response) {
                                 super.onSuccess(basebean2, call, response);
                                 Log.i(TAG, "onSuccess: ==" + basebean2.toString());
-                                if (basebean2.getStatus() == 1) showToast("修改成功");
+                                if (basebean2.getStatus() == 1) {
+                                    showToast("修改成功");
+                                    tvNick.setText(trim);
+                                } else {
+                                    showToast("修改失败");
+                                }
                             }
                         });
 
 
                     } else if (tag == 3) { //修改姓名
-                        tvName.setText(trim);
                         PostRequest<Basebean2> donet = (PostRequest<Basebean2>) DoNet.getInstance
                                 ().donet(Api.MEMBEREDIT).params("name", trim);
                         donet.execute(new JsonCallBack<Basebean2>() {
@@ -221,10 +223,12 @@ public class ZhanghaoActivity extends BaseActivity {
                             public void onSuccess(Basebean2 basebean2, Call call, Response response) {
                                 super.onSuccess(basebean2, call, response);
                                 Log.i(TAG, "onSuccess: ==" + basebean2.toString());
-                                if (basebean2.getStatus() == 1) showToast("修改成功");
-
-
-
+                                if (basebean2.getStatus() == 1) {
+                                    showToast("修改成功");
+                                    tvName.setText(trim);
+                                } else {
+                                    showToast("修改失败");
+                                }
                             }
                         });
                     }
@@ -243,17 +247,17 @@ public class ZhanghaoActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // Only the direct children are deleted. File.delete() does not remove a directory
-                // that still has files in it. listFiles() returns null when the path is missing or
-                // is not a directory.
-                File dir = new File(getExternalCacheDir().getPath());
-                File[] files = dir.listFiles();
+                // Each child is deleted with everything under it. listFiles() returns null when
+                // the path is missing or is not a directory; without external storage there is
+                // no cache folder at all.
+                File dir = getExternalCacheDir();
+                File[] files = dir == null ? null : dir.listFiles();
                 if (files == null) {
                     Log.e("error", "空目录");
                 } else {
                     for (int i = 0; i < files.length; i++) {
                         File childFile = files[i];
-                        childFile.delete();
+                        FileUtils.deleteAll(childFile);
                         // The toast is posted after the last entry. An empty directory deletes
                         // nothing and shows no toast, and each of the two folders can show its own
                         // toast.
@@ -266,28 +270,27 @@ public class ZhanghaoActivity extends BaseActivity {
                             });
                         }
                     }
+                }
 
-                    //删除拍照照片
-                    File dirs = new File(Environment.getExternalStorageDirectory()
-                            + File.separator + "gjpcompress");
-                    File[] files2 = dirs.listFiles();
-                    if (files2 == null) {
-                        Log.e("error", "空目录");
-                    } else {
-                        for (int i = 0; i < files2.length; i++) {
-                            File childFile2 = files2[i];
-                            childFile2.delete();
-                            if (i == files2.length - 1) {
-                                runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        showToast("缓存已清除");
-                                    }
-                                });
-                            }
+                //删除拍照照片
+                File dirs = new File(Environment.getExternalStorageDirectory()
+                        + File.separator + "gjpcompress");
+                File[] files2 = dirs.listFiles();
+                if (files2 == null) {
+                    Log.e("error", "空目录");
+                } else {
+                    for (int i = 0; i < files2.length; i++) {
+                        File childFile2 = files2[i];
+                        FileUtils.deleteAll(childFile2);
+                        if (i == files2.length - 1) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    showToast("缓存已清除");
+                                }
+                            });
                         }
                     }
-
                 }
             }
         }).start();
@@ -490,6 +493,7 @@ public class ZhanghaoActivity extends BaseActivity {
 
                                                                     @Override
                                                                     public void onError(String errormsg) {
+                                                                        showToast("图片上传失败");
                                                                     }
                                                                 });
                                                     } else {

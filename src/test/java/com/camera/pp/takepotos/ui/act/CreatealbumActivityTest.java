@@ -88,15 +88,20 @@ public class CreatealbumActivityTest extends AppTest {
         signIn();
         App.getDaoInstant().getMmberDao().insertInTx(new Mmber(null, "3", "摄影师", 0),
                 new Mmber(null, "4", "修图师", 0), new Mmber(null, "2", "文案师", 0));
-        Application app = RuntimeEnvironment.getApplication();
         if (located) {
-            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(39.9032);
-            fix.setLongitude(116.3978);
-            fix.setTime(System.currentTimeMillis());
-            shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+            locate();
         }
+    }
+
+    /** Lets the app locate and gives the device a fix at Tian'anmen. */
+    private static void locate() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.9032);
+        fix.setLongitude(116.3978);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
     }
 
     private void open(Intent intent) {
@@ -256,6 +261,8 @@ public class CreatealbumActivityTest extends AppTest {
         assertEquals("请选择相册类型", lastToast());
         click(dialog.findViewById(R.id.tv_cancle));
         assertTrue(form.isFinishing());
+        controller.destroy();
+        TextView closedAddr = form.findViewById(R.id.tv_addr);
 
         // the app still counts one left, the server none
         server().find("types", "member_id", "1").addProperty("usable_num", 0);
@@ -317,6 +324,18 @@ public class CreatealbumActivityTest extends AppTest {
         assertFalse(form.isFinishing());
         assertEquals(albums, server().table("albums").size());
         assertFalse(codes.contains("0000"));
+        // the closed first form has stopped locating, and takes no later fix
+        locate();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals("定位获取失败", closedAddr.getText().toString());
+    }
+
+    @Test
+    public void templateScreenWithoutCategoriesShowsNoTemplates() {
+        signIn();
+        server().table("categories").clear();
+        ChoseMbActivity templates = start(ChoseMbActivity.class, new Intent());
+        waitFor(() -> templates.findViewById(R.id.tvno).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.camera.pp.takepotos.R;
 import com.camera.pp.takepotos.bean.Albumbean;
 import com.camera.pp.takepotos.bean.ImageBean;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -87,6 +88,10 @@ public class ProjectDetailActivityTest extends AppTest {
     @Test
     public void addsATagAndRefusesEmptyAndExistingNames() {
         openDetail();
+        click(tags.getChildAt(1));
+        waitFor(() -> grid.getCount() == 10);
+        scrollToEnd();
+        waitFor(() -> grid.getCount() == 12);
         click(detail.findViewById(R.id.img_add));
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText name = dialog.findViewById(R.id.ed_text);
@@ -101,6 +106,21 @@ public class ProjectDetailActivityTest extends AppTest {
         assertEquals("添加标签成功", lastToast());
         assertFalse(dialog.isShowing());
         assertEquals("A1001", server().find("groups", "group_name", "合影").get("acode").getAsString());
+        // the reload lists the first page of the tag still chosen
+        waitFor(() -> grid.getCount() == 10);
+        for (int i = 0; i < 10; i++) {
+            assertEquals("1", group(((ImageBean) grid.getItemAtPosition(i)).getId()));
+        }
+    }
+
+    @Test
+    public void movingPhotosIsRefusedWhileTheAlbumHasNoTags() {
+        signIn();
+        JsonObject gone = server().find("albums", "acode", "A1001");
+        server().table("albums").remove(gone);
+        detail = start(ProjectDetailActivity.class, new Intent().putExtra("data", new Gson().fromJson(gone, Albumbean.class)));
+        menu(R.id.tv_3);
+        assertEquals("无可移动的标签", lastToast());
     }
 
     @Test
@@ -168,8 +188,13 @@ public class ProjectDetailActivityTest extends AppTest {
         assertNull(server().find("groups", "group_name", "颁奖"));
         assertEquals("0", group("13"));
         // after the last row is gone the choice is the first row again
+        click(movebq.findViewById(R.id.tv_right));
         click(sure);
-        assertEquals("1", shadowOf(movebq).getResultIntent().getStringExtra("groupid"));
+        waitFor(() -> list.getCount() == 0);
+        assertNull(server().find("groups", "group_name", "签到"));
+        // with no row left the button does nothing
+        click(sure);
+        assertFalse(movebq.isFinishing());
     }
 
     @Test
