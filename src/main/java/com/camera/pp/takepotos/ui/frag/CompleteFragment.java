@@ -52,7 +52,7 @@ public class CompleteFragment extends BaseFragment {
 
     /**
      * Page number sent with each list request; starts at 1, reset to 1 on refresh and incremented
-     * on load-more, never decremented when a page comes back empty.
+     * on load-more, set back when that page fails or comes back empty.
      */
     int page = 1;
 
@@ -244,10 +244,15 @@ public class CompleteFragment extends BaseFragment {
                         // A status other than 1 leaves the list unchanged but still ends the
                         // refresh below.
                         if (basebean.getStatus() == 1) {
-                            // An empty page ends loading without clearing, so refreshing to an
-                            // empty result keeps the old rows on screen; page stays at its
-                            // incremented value.
+                            // An empty page 1 clears the old rows; an empty later page keeps
+                            // them and sets page back.
                             if (basebean.getData().size() == 0) {
+                                if (page == 1) {
+                                    datas.clear();
+                                    adapter.notifyDataSetChanged();
+                                } else {
+                                    page--;
+                                }
 
                                 // The view may already be gone when the response arrives, hence
                                 // the null check.
@@ -277,8 +282,13 @@ public class CompleteFragment extends BaseFragment {
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
 
+                        // Ends the animation and sets back a page that load-more advanced.
                         if (spriview != null) {
+                            spriview.onFinishFreshAndLoad();
                             spriview.setEnable(true);
+                        }
+                        if (page > 1) {
+                            page--;
                         }
 
 

@@ -419,7 +419,7 @@ public class DoingFragment extends BaseFragment {
 
     /**
      * Requests albums with status "2" for the current page; page 1 replaces datas, later pages
-     * append, an empty page changes nothing.
+     * append, an empty or failed later page sets page back.
      */
     private void getdata() {
 
@@ -436,9 +436,15 @@ public class DoingFragment extends BaseFragment {
 
 
                             List<Albumbean> data = basebean.getData();
-                            // Empty result ends loading without clearing, so the old rows stay and
-                            // page keeps its incremented value.
+                            // An empty page 1 clears the old rows; an empty later page keeps them
+                            // and sets page back.
                             if (data.size() == 0) {
+                                if (page == 1) {
+                                    datas.clear();
+                                    adapter.notifyDataSetChanged();
+                                } else {
+                                    page--;
+                                }
 
                                 // The view may be destroyed before the response arrives.
                                 if (spriview != null) {
@@ -467,8 +473,13 @@ public class DoingFragment extends BaseFragment {
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
 
+                        // Ends the animation and sets back a page that load-more advanced.
                         if (spriview != null) {
+                            spriview.onFinishFreshAndLoad();
                             spriview.setEnable(true);
+                        }
+                        if (page > 1) {
+                            page--;
                         }
 
 
