@@ -22,6 +22,7 @@ import com.camera.pp.takepotos.ui.act.ProjectDetailActivity;
 import com.camera.pp.takepotos.ui.app.App;
 import com.camera.pp.takepotos.ui.frag.ZbFragment;
 import com.camera.pp.takepotos.utils.ToolsUtils;
+import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -82,6 +83,30 @@ public class MainActivityTest extends AppTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, down, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, move, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, up, 0));
+    }
+
+    /** Shows the tab and pulls its list down (refresh) or, at its end, up (load more). */
+    private void pull(int tab, boolean down) {
+        click(main.findViewById(new int[]{R.id.tab_1, R.id.tab_2, R.id.tab_3}[tab]));
+        list(tab).setSelection(down ? 0 : list(tab).getCount() - 1);
+        ShadowLooper.idleMainLooper();
+        View spring = main.getSupportFragmentManager().findFragmentByTag("tab" + tab).getView();
+        drag(spring, down ? 100 : 600, down ? 300 : 500, down ? 400 : 300);
+    }
+
+    /** The same pull while the web API answers with an error; its animation must end. */
+    private void pullFailing(int tab, boolean down) {
+        String api = App.BESE_URL;
+        App.BESE_URL = server().base() + "/down/";
+        try {
+            pull(tab, down);
+        } finally {
+            App.BESE_URL = api;
+        }
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            return list(tab).getTranslationY() == 0;
+        });
     }
 
     @Test
@@ -196,5 +221,47 @@ public class MainActivityTest extends AppTest {
         waitFor(() -> list(0).getCount() == 5);
         assertEquals("A1002", album(0, 0).getAlbum_id());
         assertNull(server().find("albums", "acode", "A1001"));
+    }
+
+    @Test
+    public void aFailedPullEndsAndItsPageLoadsLater() {
+        open();
+        pullFailing(0, false);
+        pull(0, false);
+        waitFor(() -> list(0).getCount() == 8);
+        pullFailing(1, true);
+        // four more ended albums: a second page of them
+        for (int i = 15; i <= 18; i++) {
+            JsonObject a = server().find("albums", "id", "12").deepCopy();
+            a.addProperty("id", "" + i);
+            a.addProperty("acode", "A10" + i);
+            server().table("albums").add(a);
+        }
+        pullFailing(2, true);
+        pull(2, true);
+        waitFor(() -> list(2).getCount() == 6);
+        pullFailing(2, false);
+        pull(2, false);
+        waitFor(() -> list(2).getCount() == 7);
+        assertEquals("A1018", album(2, 6).getAlbum_id());
+    }
+
+    @Test
+    public void refreshShowsThatNoAlbumIsLeftAndDeleteTakesTheChosenOne() {
+        open();
+        server().table("albums").remove(server().find("albums", "acode", "A1001"));
+        menu(1, R.id.tv_2);
+        // an album was created or edited meanwhile: the list reloads
+        EventBus.getDefault().post("0000");
+        waitFor(() -> list(0).getCount() == 6 && album(0, 0).getAlbum_id().equals("A1002"));
+        android.support.v7.app.AlertDialog confirm = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> list(0).getCount() == 5);
+        assertEquals("A1003", album(0, 0).getAlbum_id());
+        assertNull(server().find("albums", "acode", "A1002"));
+
+        server().table("albums").removeIf(a -> a.get("act_stime").getAsLong() > System.currentTimeMillis() / 1000);
+        pull(0, true);
+        waitFor(() -> list(0).getCount() == 0);
     }
 }

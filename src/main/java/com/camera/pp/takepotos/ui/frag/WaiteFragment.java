@@ -75,8 +75,8 @@ public class WaiteFragment extends BaseFragment {
     private TextView tv3;
     CompleteFragment.Onnumsgetlistner onnumsgetlistner;
     /**
-     * Position of the row whose menu was opened last. Delete uses this index, so a reload between
-     * opening the menu and confirming can point it at another album.
+     * Position of the row whose menu was opened last. Delete acts on choseAlbumbean instead,
+     * because a reload between opening the menu and the answer can move the rows.
      */
     private int chosetag;
     Albumbean choseAlbumbean;
@@ -203,8 +203,7 @@ public class WaiteFragment extends BaseFragment {
                 img.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Stores both the item and its position, because edit reads choseAlbumbean
-                        // while delete reads datas.get(chosetag).
+                        // Stores both the item and its position; edit and delete read choseAlbumbean.
                         choseAlbumbean = item;
                         listview.setSelection(position);
                         if (!TextUtils.isEmpty(item.getMember_id()) && item.getMember_id().equals("1")) {
@@ -249,8 +248,8 @@ public class WaiteFragment extends BaseFragment {
 
             @Override
             public void onLoadmore() {
-                // The page counter advances before the request. An empty page returns early
-                // without rolling it back, so later load-more calls keep increasing it.
+                // The page counter advances before the request. A failed or empty page sets it
+                // back, so the next load-more asks for that page again.
                 page++;
                 getdatas();
                 spriview.setEnable(false);
@@ -279,9 +278,15 @@ public class WaiteFragment extends BaseFragment {
                 Log.i(TAG, "onSuccess: ==" + albumbeasbean.toString());
 
                 if (albumbeasbean.getStatus() == 1) {
-                    // An empty page keeps the current list, even when page is 1, and only ends the
-                    // refresh animation.
+                    // An empty page 1 empties the list; an empty later page keeps it and sets page
+                    // back. Either way the refresh animation ends.
                     if (albumbeasbean.getData().size() == 0) {
+                        if (page == 1) {
+                            datas.clear();
+                            adapter.notifyDataSetChanged();
+                        } else {
+                            page--;
+                        }
                         // The callback can arrive after the views are gone, so each SpringView
                         // access is null-guarded.
                         if (spriview != null) {
@@ -308,10 +313,14 @@ public class WaiteFragment extends BaseFragment {
             @Override
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
-                // On error the spinner is only re-enabled, not finished, and page keeps any value
-                // advanced by load-more.
+                // On error the spinner is finished and re-enabled, and a page advanced by
+                // load-more is set back.
                 if (spriview != null) {
+                    spriview.onFinishFreshAndLoad();
                     spriview.setEnable(true);
+                }
+                if (page > 1) {
+                    page--;
                 }
             }
         });
@@ -387,19 +396,25 @@ public class WaiteFragment extends BaseFragment {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
+                        final Albumbean album = choseAlbumbean;
                         // The server takes the album id under the key "acode".
                         PostRequest request = (PostRequest) DoNet.getInstance().donet(
                                 Api.ALBUMDELETE)
-                                .params("acode", datas.get(chosetag).getAlbum_id());
+                                .params("acode", album.getAlbum_id());
 
                         request.execute(new JsonCallBack<Basebean2>() {
                             @Override
                             public void onSuccess(Basebean2 stringBaseBean, Call call, Response response) {
                                 super.onSuccess(stringBaseBean, call, response);
                                 // The row is removed locally only after the server reports status
-                                // 1, and by chosetag, the index captured when the menu opened.
+                                // 1, found by the id of the album chosen when the menu opened.
                                 if (stringBaseBean != null && stringBaseBean.getStatus() == 1) {
-                                    datas.remove(chosetag);
+                                    for (int i = 0; i < datas.size(); i++) {
+                                        if (datas.get(i).getAlbum_id().equals(album.getAlbum_id())) {
+                                            datas.remove(i);
+                                            break;
+                                        }
+                                    }
                                     adapter.notifyDataSetChanged();
                                 }
                             }
