@@ -40,8 +40,6 @@ import com.camera.pp.takepotos.utils.ToolsUtils;
 import com.google.gson.Gson;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.GetRequest;
-import com.lzy.okgo.request.PostRequest;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -162,8 +160,8 @@ public class ChoseMbActivity extends BaseActivity {
             // category_id.
             @Override
             public void onitemclick(int position) {
-                ((PostRequest) DoNet.getInstance().donet(Api.ALBUMTEMPS)
-                        .params("category_id", mbdatas.get(position).getTerm_id()))
+                DoNet.getInstance().donet(Api.ALBUMTEMPS)
+                        .params("category_id", mbdatas.get(position).getTerm_id())
                         .execute(new JsonCallBack<Beasbean<MBbean>>() {
                             @Override
                             public void onSuccess(Beasbean<MBbean> mBbeanBeasbean, Call call, Response response) {
@@ -234,8 +232,8 @@ public class ChoseMbActivity extends BaseActivity {
                         return;
                     }
                     // 加载第一个分类下的模板
-                    ((PostRequest) DoNet.getInstance().donet(Api.ALBUMTEMPS)
-                            .params("category_id", mbdatas.get(0).getTerm_id()))
+                    DoNet.getInstance().donet(Api.ALBUMTEMPS)
+                            .params("category_id", mbdatas.get(0).getTerm_id())
                             .execute(new JsonCallBack<Beasbean<MBbean>>() {
                                 @Override
                                 public void onSuccess(Beasbean<MBbean> mBbeanBeasbean, Call call, Response response) {
@@ -319,8 +317,8 @@ public class ChoseMbActivity extends BaseActivity {
                                         @Override
                                         public void onSuccess(final File file) {
                                             String string = file.getPath();
-                                            ((GetRequest) DoNet.getInstance().imgToken()
-                                                    .params("img_type", "temp")).execute(new StringCallback() {
+                                            DoNet.getInstance().imgToken()
+                                                    .params("img_type", "temp").execute(new StringCallback() {
                                                 @Override
                                                 public void onSuccess(String s, Call call, Response response) {
                                                     // The raw body is parsed with Gson into

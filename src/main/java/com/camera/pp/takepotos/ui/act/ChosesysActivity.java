@@ -121,7 +121,7 @@ public class ChosesysActivity extends BaseActivity {
 
     @Override
     public void initdata() {
-        PostRequest<Beasbean<SysBean>> post = (PostRequest<Beasbean<SysBean>>) DoNet.getInstance()
+        PostRequest<Beasbean<SysBean>> post = DoNet.getInstance()
                 .donet(Api.MEMBERFOLE).params("type", type);
         post.execute(new JsonCallBack<Beasbean<SysBean>>() {
             @Override
@@ -155,7 +155,7 @@ public class ChosesysActivity extends BaseActivity {
             showToast(getString(R.string.pleaseinputphone));
             return;
         }
-        PostRequest<Basebean2<SysBean>> post = (PostRequest<Basebean2<SysBean>>) DoNet.getInstance()
+        PostRequest<Basebean2<SysBean>> post = DoNet.getInstance()
                 .donet(Api.MEMBERROLE).params("phone", phone).params("type", type);
         post.execute(new JsonCallBack<Basebean2<SysBean>>() {
             @Override

@@ -143,7 +143,7 @@ public class MovebqActivity extends BaseActivity {
                     setResult(8, bundle);
                     finish();
                 } else {
-                    PostRequest post = (PostRequest) DoNet.getInstance().donet(Api.GROUPDEL)
+                    PostRequest post = DoNet.getInstance().donet(Api.GROUPDEL)
                             .params("acode",datas.get(chosetag).getAlbum_id())
                             .params("group_id",datas.get(chosetag).getId());
                     post.execute(new JsonCallBack<Basebean2>() {

@@ -14,7 +14,6 @@ import com.camera.pp.takepotos.bean.ZoomBean;
 import com.camera.pp.takepotos.callback.JsonCallBack;
 import com.camera.pp.takepotos.net.Api;
 import com.camera.pp.takepotos.net.DoNet;
-import com.lzy.okgo.request.PostRequest;
 
 import okhttp3.Call;
 import okhttp3.Response;
@@ -66,7 +65,7 @@ public class RoomActivity extends BaseActivity {
     @Override
     public void initdata() {
         if (id != null) {
-            ( (PostRequest)DoNet.getInstance().donet(Api.ALBUMMEMORY).params("acode",id)).execute(new JsonCallBack<Basebean2<ZoomBean>>() {
+            DoNet.getInstance().donet(Api.ALBUMMEMORY).params("acode",id).execute(new JsonCallBack<Basebean2<ZoomBean>>() {
                 @Override
                 public void onSuccess(Basebean2<ZoomBean> basebean2, Call call, Response response) {
                     super.onSuccess(basebean2, call, response);

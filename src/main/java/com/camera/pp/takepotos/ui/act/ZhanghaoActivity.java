@@ -196,8 +196,7 @@ public class ZhanghaoActivity extends BaseActivity {
                 } else {
                     // The label shows the new value only once the server has saved it (status 1).
                     if (tag == 1) { //修改昵称
-                        PostRequest<Basebean2> donet = (PostRequest<Basebean2>) DoNet.getInstance
-                                ().donet(Api.MEMBEREDIT).params("nickname", trim);
+                        PostRequest<Basebean2> donet = DoNet.getInstance().donet(Api.MEMBEREDIT).params("nickname", trim);
                         donet.execute(new JsonCallBack<Basebean2>() {
 
                             @Override
@@ -215,8 +214,7 @@ public class ZhanghaoActivity extends BaseActivity {
 
 
                     } else if (tag == 3) { //修改姓名
-                        PostRequest<Basebean2> donet = (PostRequest<Basebean2>) DoNet.getInstance
-                                ().donet(Api.MEMBEREDIT).params("name", trim);
+                        PostRequest<Basebean2> donet = DoNet.getInstance().donet(Api.MEMBEREDIT).params("name", trim);
                         donet.execute(new JsonCallBack<Basebean2>() {
 
                             @Override
@@ -456,7 +454,7 @@ public class ZhanghaoActivity extends BaseActivity {
                                                 .into(imgIcon);
 
                                         //上传头像
-                                        GetRequest<String> stringGetRequest = (GetRequest<String>) DoNet.getInstance().imgToken().params("img_type", "temp");
+                                        GetRequest<String> stringGetRequest = DoNet.getInstance().imgToken().params("img_type", "temp");
                                         stringGetRequest.execute(new StringCallback() {
                                             @Override
                                             public void onSuccess(String s, Call call, Response response) {
@@ -473,7 +471,7 @@ public class ZhanghaoActivity extends BaseActivity {
                                                                         Log.i("ZhanghaoActivity", "onSuccess: " + img);
                                                                         //保存到个人信息里
 
-                                                                        PostRequest<Beasbean> donet = (PostRequest<Beasbean>) DoNet.getInstance().donet(Api.MEMBEREDIT).params("head_url", img.getImgkey());
+                                                                        PostRequest<Beasbean> donet = DoNet.getInstance().donet(Api.MEMBEREDIT).params("head_url", img.getImgkey());
                                                                         donet.execute(new JsonCallBack<Beasbean>() {
                                                                             @Override
                                                                             public void onSuccess(Beasbean beasbean, Call call, Response response) {

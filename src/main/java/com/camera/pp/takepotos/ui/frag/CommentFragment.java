@@ -137,7 +137,7 @@ public class CommentFragment extends BaseFragment {
     List<ReplayBean> datas = new ArrayList<>();
 
     public void getdata(String id) {
-        PostRequest postRequest = (PostRequest) DoNet.getInstance().donet(Api.GETERPLAY)
+        PostRequest postRequest = DoNet.getInstance().donet(Api.GETERPLAY)
                 .params("acode", id)
                 .params("order", "time")
                 .params("page", "1");

@@ -105,7 +105,7 @@ public class CommentFragment2 extends BaseFragment {
     List<ReplayBean> datas = new ArrayList<>();
 
     public void getdata(String id) {
-        PostRequest postRequest = (PostRequest) DoNet.getInstance().donet(Api.GETERPLAY)
+        PostRequest postRequest = DoNet.getInstance().donet(Api.GETERPLAY)
                 .params("acode", id)
                 .params("order", "hot")
                 .params("page", "1");

@@ -26,7 +26,6 @@ import com.camera.pp.takepotos.ui.act.PiczbActivity;
 import com.camera.pp.takepotos.ui.act.ProjectDetailActivity;
 import com.camera.pp.takepotos.utils.ToolsUtils;
 import com.liaoinstan.springview.widget.SpringView;
-import com.lzy.okgo.request.PostRequest;
 import com.zhy.adapter.abslistview.CommonAdapter;
 import com.zhy.adapter.abslistview.ViewHolder;
 
@@ -231,8 +230,8 @@ public class CompleteFragment extends BaseFragment {
      * replaces datas and later pages append to it.
      */
     private void getdata() {
-        ((PostRequest) ((PostRequest) DoNet.getInstance().donet(Api.ALBUMLIST, getContext()).params("status", "3", new boolean[0])
-                .params("page", page + "", new boolean[0])))
+        DoNet.getInstance().donet(Api.ALBUMLIST, getContext()).params("status", "3")
+                .params("page", page + "")
                 .execute(new JsonCallBack<Beasbean<Albumbean>>() {
                     @Override
                     public void onSuccess(Beasbean<Albumbean> basebean, Call call, Response response) {
@@ -360,8 +359,8 @@ public class CompleteFragment extends BaseFragment {
                         // Deletes by the album_id at chosetag; datas.get throws if the list is
                         // empty at that moment.
                         dialog.dismiss();
-                        ((PostRequest) DoNet.getInstance().donet(Api.ALBUMDELETE)
-                                .params("acode", datas.get(chosetag).getAlbum_id(), new boolean[0]))
+                        DoNet.getInstance().donet(Api.ALBUMDELETE)
+                                .params("acode", datas.get(chosetag).getAlbum_id())
                                 .execute(new JsonCallBack<Basebean2>() {
                                     @Override
                                     public void onSuccess(Basebean2 basebean2, Call call, Response response) {

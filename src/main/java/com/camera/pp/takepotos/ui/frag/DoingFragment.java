@@ -29,7 +29,6 @@ import com.camera.pp.takepotos.ui.act.PiczbActivity;
 import com.camera.pp.takepotos.ui.act.ProjectDetailActivity;
 import com.camera.pp.takepotos.utils.ToolsUtils;
 import com.liaoinstan.springview.widget.SpringView;
-import com.lzy.okgo.request.PostRequest;
 import com.zhy.adapter.abslistview.CommonAdapter;
 import com.zhy.adapter.abslistview.ViewHolder;
 
@@ -334,8 +333,8 @@ public class DoingFragment extends BaseFragment {
                     public void onClick(android.content.DialogInterface dialog, int which) {
                         dialog.dismiss();
 
-                        ((PostRequest) DoNet.getInstance().donet(Api.ALBUMDELETE)
-                                .params("acode", datas.get(chosetag).getAlbum_id(), new boolean[0]))
+                        DoNet.getInstance().donet(Api.ALBUMDELETE)
+                                .params("acode", datas.get(chosetag).getAlbum_id())
                                 .execute(new JsonCallBack<Basebean2>() {
                                     @Override
                                     public void onSuccess(Basebean2 basebean2, Call call, Response response) {
@@ -423,8 +422,8 @@ public class DoingFragment extends BaseFragment {
      */
     private void getdata() {
 
-        ((PostRequest) DoNet.getInstance().donet(Api.ALBUMLIST, getContext()).params("status", "2", new boolean[0])
-                .params("page", page + "", new boolean[0]))
+        DoNet.getInstance().donet(Api.ALBUMLIST, getContext()).params("status", "2")
+                .params("page", page + "")
                 .execute(new JsonCallBack<Beasbean<Albumbean>>() {
                     @Override
                     public void onSuccess(Beasbean<Albumbean> basebean, Call call, Response response) {

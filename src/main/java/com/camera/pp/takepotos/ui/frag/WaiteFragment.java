@@ -267,7 +267,7 @@ public class WaiteFragment extends BaseFragment {
     }
 
     private void getdatas() {
-        PostRequest request = (PostRequest) DoNet.getInstance().donet(
+        PostRequest request = DoNet.getInstance().donet(
                 Api.ALBUMLIST, getContext())
                 .params("status", "1")
                 .params("page", page + "");
@@ -398,7 +398,7 @@ public class WaiteFragment extends BaseFragment {
                         dialog.dismiss();
                         final Albumbean album = choseAlbumbean;
                         // The server takes the album id under the key "acode".
-                        PostRequest request = (PostRequest) DoNet.getInstance().donet(
+                        PostRequest request = DoNet.getInstance().donet(
                                 Api.ALBUMDELETE)
                                 .params("acode", album.getAlbum_id());
 
