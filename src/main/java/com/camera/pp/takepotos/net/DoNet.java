@@ -35,12 +35,11 @@ public class DoNet {
         long timeMilliss = System.currentTimeMillis() / 100;
         Log.i(TAG, "donet: ==" + timeMilliss);
         // Tagging with the context lets OkGo cancel every request carrying that tag in one call.
-        PostRequest request = OkGo.post(App.BESE_URL + url)
+        return OkGo.post(App.BESE_URL + url)
                 .tag(activity)
                 .headers("U-TOKEN", App.token)
                 .params("sign", MD5.MD532(Api.KEY + timeMilliss + ""))
                 .params("time", timeMilliss);
-        return request;
     }
 
     /**
@@ -50,29 +49,26 @@ public class DoNet {
     public PostRequest login(String url, Context activity) {
         long timeMilliss = System.currentTimeMillis() / 100;
         Log.i(TAG, "donet: ==" + timeMilliss);
-        PostRequest request = OkGo.post(url)
+        return OkGo.post(url)
                 .tag(activity);
-        return request;
     }
 
     public PostRequest donet(String url) {
         long timeMilliss = System.currentTimeMillis() / 100;
         Log.i(TAG, "donet: ==" + timeMilliss);
-        PostRequest request = OkGo.post(App.BESE_URL + url)
+        return OkGo.post(App.BESE_URL + url)
                 .headers("U-TOKEN", App.token)
                 .params("sign", MD5.MD532(Api.KEY + timeMilliss + ""))
                 .params("time", timeMilliss);
-        return request;
     }
 
     public GetRequest doget(String url) {
         long timeMilliss = System.currentTimeMillis() / 100;
         Log.i(TAG, "donet: ==" + timeMilliss);
-        GetRequest request = OkGo.get(App.BESE_URL + url)
+        return OkGo.get(App.BESE_URL + url)
                 .headers("U-TOKEN", App.token)
                 .params("sign", MD5.MD532(Api.KEY + timeMilliss + ""))
                 .params("time", timeMilliss);
-        return request;
     }
 
     /**
@@ -82,19 +78,17 @@ public class DoNet {
     public GetRequest imgToken() {
         long timeMilliss = System.currentTimeMillis() / 100;
         Log.i(TAG, "donet: ==" + timeMilliss);
-        GetRequest request = OkGo.get(Api.IMAGETOKEN)
+        return OkGo.get(Api.IMAGETOKEN)
                 .headers("U-TOKEN", App.token)
                 .params("upload_from", "APP");
-        return request;
     }
 
     public PostRequest deletePic() {
         long timeMilliss = System.currentTimeMillis() / 100;
         Log.i(TAG, "donet: ==" + timeMilliss);
-        PostRequest request = OkGo.post(Api.DELETEPIC)
+        return OkGo.post(Api.DELETEPIC)
                 .headers("U-TOKEN", App.token)
                 .params("sign", MD5.MD532(Api.KEY + timeMilliss + ""))
                 .params("time", timeMilliss);
-        return request;
     }
 }

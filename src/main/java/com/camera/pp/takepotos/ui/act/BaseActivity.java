@@ -182,15 +182,11 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Returns a new empty HashMap on every call, so callers never share parameter maps.
      */
     public Map<String, String> getMap() {
-        Map<String, String> maps = new HashMap<>();
-        return maps;
+        return new HashMap<>();
     }
 
     public String tojsonstring(Object object) {
-        Gson gson = new Gson();
-
-        String json = gson.toJson(object);
-        return json;
+        return new Gson().toJson(object);
     }
 
     public JSONObject toJson(Map<String, String> map) {
@@ -198,13 +194,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public String getTextstring(TextView textView) {
-        String s = textView.getText().toString();
-        return s;
+        return textView.getText().toString();
     }
 
     public String getEditstring(EditText editText) {
-        String s = editText.getText().toString();
-        return s;
+        return editText.getText().toString();
     }
 
     /**

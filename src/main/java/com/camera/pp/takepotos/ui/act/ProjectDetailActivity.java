@@ -143,8 +143,6 @@ public class ProjectDetailActivity extends BaseActivity {
         EventBus.getDefault().register(this);
         tvRight.setText("选项");
         right.setVisibility(View.GONE);
-        for (int i = 0; i < 20; i++) {
-        }
         initMenu();
         albumbean = (Albumbean) getIntent().getSerializableExtra("data");
 
@@ -310,8 +308,7 @@ public class ProjectDetailActivity extends BaseActivity {
         if (v > 1) {
             v = 1;
         }
-        final float scrollPercent = v;
-        titleLayout.getBackground().setAlpha((int) (255 * scrollPercent));
+        titleLayout.getBackground().setAlpha((int) (255 * v));
     }
 
     private int tabposition;
