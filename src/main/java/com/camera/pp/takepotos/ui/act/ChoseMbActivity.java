@@ -38,6 +38,7 @@ import com.camera.pp.takepotos.ui.adapter.MbAdapter;
 import com.camera.pp.takepotos.ui.adapter.MbimgAdapter;
 import com.camera.pp.takepotos.utils.ToolsUtils;
 import com.google.gson.Gson;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.okgo.callback.StringCallback;
 
@@ -294,7 +295,7 @@ public class ChoseMbActivity extends BaseActivity {
         // Switches on the result code first: only 1004 together with request CHOSEPHOTOS is
         // handled, so any other result, including one for request 111, is ignored.
         switch (resultCode) {
-            case 1004:
+            case ImagePicker.RESULT_CODE_ITEMS:
                 switch (requestCode) {
                     case CHOSEPHOTOS:
                         // data and the list must be non-null and the list non-empty, because the

@@ -767,7 +767,7 @@ public class CreatealbumActivity extends BaseActivity implements AMapLocationLis
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The ChoseMbActivity result is expected with resultCode 1001 matching the request code.
-        if (requestCode == 1001 && resultCode == 1001) {
+        if (requestCode == 1001 && resultCode == ChoseMbActivity.RESULT_CODE) {
             MBbean mbbean = (MBbean) data.getSerializableExtra("mbbean");
             if (mbbean != null) {
                 chosembbean = mbbean;

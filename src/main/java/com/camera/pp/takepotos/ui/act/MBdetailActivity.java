@@ -21,6 +21,7 @@ import com.camera.pp.takepotos.net.DoNet;
 import com.camera.pp.takepotos.ui.app.App;
 import com.camera.pp.takepotos.utils.ToolsUtils;
 import com.google.gson.Gson;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.okgo.callback.StringCallback;
 
@@ -175,7 +176,7 @@ public class MBdetailActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 1004 is handled, and then the data is assumed non-null with a list
         // under "extra_result_items".
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             //添加图片返回
             final ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             // Exactly one image is expected; an empty list or several images are ignored without

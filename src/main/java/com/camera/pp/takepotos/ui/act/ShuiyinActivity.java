@@ -30,6 +30,7 @@ import com.camera.pp.takepotos.ui.view.MyRelativelayout;
 import com.camera.pp.takepotos.utils.ScreenUtil;
 import com.camera.pp.takepotos.utils.ToolsUtils;
 import com.google.gson.Gson;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.okgo.callback.StringCallback;
 
@@ -247,7 +248,7 @@ public class ShuiyinActivity extends BaseActivity implements SeekBar.OnSeekBarCh
         // Only result code 1004 is handled; any other result, including a cancel, leaves the
         // current watermark untouched. The first picked item is used, since the picker is opened
         // for a single image.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
             String path = images.get(0).path;
             // The path is stored before the position is known, so a later pick replaces any

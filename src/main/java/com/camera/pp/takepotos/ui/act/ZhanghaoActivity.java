@@ -36,6 +36,7 @@ import com.camera.pp.takepotos.utils.FileUtils;
 import com.camera.pp.takepotos.utils.ToolsUtils;
 import com.google.gson.Gson;
 import com.liaoinstan.springview.utils.DensityUtil;
+import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.GetRequest;
@@ -424,7 +425,7 @@ public class ZhanghaoActivity extends BaseActivity {
         // The image picker reports a selection with result code 1004 and puts the chosen items
         // under "extra_result_items". Any other result code, including a cancelled pick, is
         // ignored.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             switch (requestCode) {
                 case CHOSEPHOTOS:  //照片
                     ArrayList<ImageItem> ima_list = null;
