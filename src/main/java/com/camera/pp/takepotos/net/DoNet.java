@@ -32,14 +32,14 @@ public class DoNet {
     public PostRequest donet(String url, Context activity) {
         // Tenths of a second since the epoch, not milliseconds: 1,700,000,000,123 ms / 100 gives
         // 17,000,000,001, and that same number is both hashed into sign and sent as time.
-        long timeMilliss = System.currentTimeMillis() / 100;
-        Log.i(TAG, "donet: ==" + timeMilliss);
+        long timeTenths = System.currentTimeMillis() / 100;
+        Log.i(TAG, "donet: ==" + timeTenths);
         // Tagging with the context lets OkGo cancel every request carrying that tag in one call.
         return OkGo.post(App.BESE_URL + url)
                 .tag(activity)
                 .headers("U-TOKEN", App.token)
-                .params("sign", MD5.MD532(Api.KEY + timeMilliss + ""))
-                .params("time", timeMilliss);
+                .params("sign", MD5.MD532(Api.KEY + timeTenths + ""))
+                .params("time", timeTenths);
     }
 
     /**
@@ -47,28 +47,28 @@ public class DoNet {
      * and the time is computed only for the log.
      */
     public PostRequest login(String url, Context activity) {
-        long timeMilliss = System.currentTimeMillis() / 100;
-        Log.i(TAG, "donet: ==" + timeMilliss);
+        long timeTenths = System.currentTimeMillis() / 100;
+        Log.i(TAG, "donet: ==" + timeTenths);
         return OkGo.post(url)
                 .tag(activity);
     }
 
     public PostRequest donet(String url) {
-        long timeMilliss = System.currentTimeMillis() / 100;
-        Log.i(TAG, "donet: ==" + timeMilliss);
+        long timeTenths = System.currentTimeMillis() / 100;
+        Log.i(TAG, "donet: ==" + timeTenths);
         return OkGo.post(App.BESE_URL + url)
                 .headers("U-TOKEN", App.token)
-                .params("sign", MD5.MD532(Api.KEY + timeMilliss + ""))
-                .params("time", timeMilliss);
+                .params("sign", MD5.MD532(Api.KEY + timeTenths + ""))
+                .params("time", timeTenths);
     }
 
     public GetRequest doget(String url) {
-        long timeMilliss = System.currentTimeMillis() / 100;
-        Log.i(TAG, "donet: ==" + timeMilliss);
+        long timeTenths = System.currentTimeMillis() / 100;
+        Log.i(TAG, "donet: ==" + timeTenths);
         return OkGo.get(App.BESE_URL + url)
                 .headers("U-TOKEN", App.token)
-                .params("sign", MD5.MD532(Api.KEY + timeMilliss + ""))
-                .params("time", timeMilliss);
+                .params("sign", MD5.MD532(Api.KEY + timeTenths + ""))
+                .params("time", timeTenths);
     }
 
     /**
@@ -76,19 +76,19 @@ public class DoNet {
      * upload_from=APP but no signature; callers add img_type.
      */
     public GetRequest imgToken() {
-        long timeMilliss = System.currentTimeMillis() / 100;
-        Log.i(TAG, "donet: ==" + timeMilliss);
+        long timeTenths = System.currentTimeMillis() / 100;
+        Log.i(TAG, "donet: ==" + timeTenths);
         return OkGo.get(Api.IMAGETOKEN)
                 .headers("U-TOKEN", App.token)
                 .params("upload_from", "APP");
     }
 
     public PostRequest deletePic() {
-        long timeMilliss = System.currentTimeMillis() / 100;
-        Log.i(TAG, "donet: ==" + timeMilliss);
+        long timeTenths = System.currentTimeMillis() / 100;
+        Log.i(TAG, "donet: ==" + timeTenths);
         return OkGo.post(Api.DELETEPIC)
                 .headers("U-TOKEN", App.token)
-                .params("sign", MD5.MD532(Api.KEY + timeMilliss + ""))
-                .params("time", timeMilliss);
+                .params("sign", MD5.MD532(Api.KEY + timeTenths + ""))
+                .params("time", timeTenths);
     }
 }

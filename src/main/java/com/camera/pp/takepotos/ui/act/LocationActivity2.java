@@ -192,11 +192,9 @@ public class LocationActivity2 extends BaseActivity implements NearLocationAdpte
      * Adds the center marker and moves the camera to the given point. It is called on every
      * successful location fix, so each fix adds another marker.
      */
-    private void initMaker(double laat, double loot) {
-        // The caller passes longitude first and latitude second, so loot holds the latitude and
-        // laat the longitude; building LatLng(loot, laat) therefore gives (latitude, longitude) in
-        // the order LatLng expects. Keep the argument order at the call site and here in step.
-        LatLng latlng=new LatLng(loot,laat);
+    private void initMaker(double lng, double lat) {
+        // Longitude comes first here, while LatLng takes the latitude first.
+        LatLng latlng=new LatLng(lat,lng);
         marker = aMap.addMarker(new MarkerOptions().
                 position(latlng)
                 .title("")
